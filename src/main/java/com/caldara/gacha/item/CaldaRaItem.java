@@ -194,7 +194,7 @@ public class CaldaRaItem extends Item {
             e.printStackTrace();
             // Fall back to the registered poke_ball item, or an emerald
             Item pokeballItem = getPixelmonItem("poke_ball");
-            return new ItemStack(pokeballItem != null ? pokeballItem : Items.EMERALD, count);
+            return new ItemStack(pokeballItem != null && pokeballItem != Items.AIR ? pokeballItem : Items.EMERALD, count);
         }
     }
 
