@@ -1,6 +1,7 @@
 package com.caldara.gacha.item;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.IOException;
@@ -73,7 +74,7 @@ class CaldaRaItemTest {
         }
         Set<String> rewards = player.getInventory().items.stream().map(stack -> stack.getItem().toString()).collect(Collectors.toSet());
         assertTrue(rewards.contains("pixelmon:great_ball"), rewards.toString());
-        assertTrue(!rewards.contains("pixelmon:poke_ball"), rewards.toString());
+        assertFalse(rewards.contains("pixelmon:poke_ball"), rewards.toString());
     }
 
     @Test
