@@ -9,7 +9,6 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.neoforge.registries.DeferredRegister;
 
@@ -28,10 +27,10 @@ public class ModCreativeTabs {
     public static final Supplier<CreativeModeTab> CALDARA_TAB = CREATIVE_MODE_TABS.register("caldara_tab", 
         () -> CreativeModeTab.builder()
             .title(Component.translatable("itemGroup.pokecapsulegacha"))
-            .icon(() -> new ItemStack((ItemLike) ModBlocks.GACHA_MACHINE.get()))
+            .icon(() -> new ItemStack(ModBlocks.GACHA_MACHINE.get()))
             .displayItems((parameters, output) -> {
                 // Add all mod items to the creative tab
-                output.accept((ItemLike) ModBlocks.GACHA_MACHINE.get());
+                output.accept(ModBlocks.GACHA_MACHINE.get());
                 
                 // Add all CaldaRa items
                 output.accept(ModItems.COMMON_CALDARA.get());
