@@ -473,7 +473,7 @@ public class CaldaRaItem extends Item {
     @Override
     public void appendHoverText(ItemStack stack, Item.TooltipContext context, List<Component> tooltip, TooltipFlag flag) {
         tooltip.add(Component.literal("Rarity: " + this.capsuleRarity.getDisplayName()).withStyle(this.capsuleRarity.getColor()));
-        tooltip.add(Component.literal("Right-click to open!").withStyle(net.minecraft.ChatFormatting.ITALIC, net.minecraft.ChatFormatting.GRAY));
+        tooltip.add(Component.literal("Right-click to open!").withStyle(ChatFormatting.ITALIC, ChatFormatting.GRAY));
 
         // The rarity lines are added first, so they appear above anything the superclass adds.
         super.appendHoverText(stack, context, tooltip, flag);
